@@ -38,6 +38,7 @@ import org.bukkit.plugin.java.JavaPlugin;
             getConfig().addDefault("Server_Informations.commands.FACEBOOK.messages.facebook", "Facebook");
             getConfig().addDefault("Server_Informations.commands.TWITTER.messages.twitter", "Twitter");
             getConfig().addDefault("Server_Informations.commands.ADMINS.messages.admins", "Admins");
+            getConfig().addDefault("Server_Informations.commands.SI_HELP.messages.SI_HELP", "Help");
             // Without this, defaults would be readable in memory but never copied into the saved
             // file.
             getConfig().options().copyDefaults(true);
@@ -51,7 +52,9 @@ import org.bukkit.plugin.java.JavaPlugin;
             if(sender instanceof Player) {
                 p = (Player) sender;
             }
-            if (cmd.getName().equalsIgnoreCase("test")) {
+            // "/si <name>" runs as "/<name>" does, and "/si help" shows the help.
+            String command = cmd.getName().equalsIgnoreCase("si") && args.length > 0 ? args[0] : cmd.getName();
+            if (command.equalsIgnoreCase("test")) {
                 if (p != null) {
                     String version = this.getDescription().getVersion();
                     String name = this.getDescription().getName();
@@ -63,9 +66,8 @@ import org.bukkit.plugin.java.JavaPlugin;
                     p.sendMessage("Idea from: " + mainAuthor);
 
                     p.sendMessage("Author: ");
-                    // Numbering starts at 0, so authors [A, B] are shown as "0. A" and "1. B".
                     for (int i = 0; i < this.getDescription().getAuthors().size(); i++) {
-                        p.sendMessage(i + ". " + this.getDescription().getAuthors().get(i));
+                        p.sendMessage((i + 1) + ". " + this.getDescription().getAuthors().get(i));
                     }
                     return true;
                 } else {
@@ -75,7 +77,7 @@ import org.bukkit.plugin.java.JavaPlugin;
                     return true;
                 }
             }
-            else if (cmd.getName().equalsIgnoreCase("ts")) {
+            else if (command.equalsIgnoreCase("ts")) {
                 if (p != null) {
                     p.sendMessage(ChatColor.GREEN + "[Info] " + ChatColor.WHITE + getConfig().getString("Server_Informations.commands.TS.messages.ts"));
                     return true;
@@ -85,7 +87,7 @@ import org.bukkit.plugin.java.JavaPlugin;
                     return true;
                 }
             }
-            else if (cmd.getName().equalsIgnoreCase("homepage")) {
+            else if (command.equalsIgnoreCase("homepage")) {
                 if (p != null) {
                     p.sendMessage(ChatColor.GREEN + "[Info] " + ChatColor.WHITE + getConfig().getString("Server_Informations.commands.HOMEPAGE.messages.homepage"));
                     return true;
@@ -94,7 +96,7 @@ import org.bukkit.plugin.java.JavaPlugin;
                     return true;
                 }
             }
-            else if (cmd.getName().equalsIgnoreCase("facebook")) {
+            else if (command.equalsIgnoreCase("facebook")) {
                 if (p != null) {
                     p.sendMessage(ChatColor.GREEN + "[Info] " + ChatColor.WHITE + getConfig().getString("Server_Informations.commands.FACEBOOK.messages.facebook"));
                     return true;
@@ -104,7 +106,7 @@ import org.bukkit.plugin.java.JavaPlugin;
                 }
             }
 
-            else if (cmd.getName().equalsIgnoreCase("twitter")) {
+            else if (command.equalsIgnoreCase("twitter")) {
                 if (p != null) {
                     p.sendMessage(ChatColor.GREEN + "[Info] " + ChatColor.WHITE + getConfig().getString("Server_Informations.commands.TWITTER.messages.twitter"));
                     return true;
@@ -113,7 +115,7 @@ import org.bukkit.plugin.java.JavaPlugin;
                     return true;
                 }
             }
-            else if (cmd.getName().equalsIgnoreCase("admins")) {
+            else if (command.equalsIgnoreCase("admins")) {
                 if (p != null) {
                     p.sendMessage(ChatColor.GREEN + "[Info] " + ChatColor.WHITE + getConfig().getString("Server_Informations.commands.ADMINS.messages.admins"));
                     return true;
@@ -123,7 +125,7 @@ import org.bukkit.plugin.java.JavaPlugin;
                 }
             }
 
-            else if(cmd.getName().equalsIgnoreCase("si help")) {
+            else if(command.equalsIgnoreCase("help")) {
                 if(p != null) {
                     p.sendMessage(ChatColor.GREEN + "[Info] " + ChatColor.WHITE + getConfig().getString("Server_Informations.commands.SI_HELP.messages.SI_HELP"));
                     p.sendMessage(ChatColor.GREEN + "[Info] " + ChatColor.WHITE + "/si ts - Show your Teamspeak Server.");

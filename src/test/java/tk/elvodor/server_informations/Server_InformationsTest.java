@@ -65,4 +65,25 @@ public class Server_InformationsTest {
             assertEquals(List.of(INFO + command[1]), run(server, false, "/" + command[0]));
         }
     }
+
+    @Test
+    public void testAnswersPlayerWithAuthorsFromOneAndConsoleShort() throws Exception {
+        Server server = enable(null);
+        assertEquals(List.of(INFO + "It Works!", "Version: 1.0", "Idea from: Elvodor", "Author: ", "1. Elvodor"),
+                run(server, true, "/test"));
+        assertEquals(List.of(INFO + "It Works!"), run(server, false, "/test"));
+    }
+
+    @Test
+    public void siRunsHelpAndListedCommandsElseUsage() throws Exception {
+        Server server = enable(null);
+        List<String> help = run(server, false, "/si help");
+        assertEquals(5, help.size());
+        assertEquals(INFO + "/si ts - Show your Teamspeak Server.", help.get(0));
+        assertEquals(INFO + "Help", run(server, true, "/si help").get(0));
+        assertEquals(help, run(server, true, "/si help").subList(1, 6));
+        assertEquals(List.of("/si help"), run(server, false, "/si"));
+        assertEquals(List.of("/si help"), run(server, false, "/si nothing"));
+        assertEquals(run(server, true, "/ts"), run(server, true, "/si ts"));
+    }
 }
