@@ -57,7 +57,6 @@ import org.bukkit.plugin.java.JavaPlugin;
             if (command.equalsIgnoreCase("test")) {
                 if (p != null) {
                     String version = this.getDescription().getVersion();
-                    String name = this.getDescription().getName();
                     // plugin.yml must list at least one author, or get(0) throws.
                     String mainAuthor = this.getDescription().getAuthors().get(0);
 
